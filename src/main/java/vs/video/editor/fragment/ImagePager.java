@@ -1,0 +1,89 @@
+package vs.video.editor.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import java.util.ArrayList;
+
+import vs.video.editor.MyWork.viewpager.my_image_slider;
+import vs.video.editor.R;
+
+/**
+ * Pages through the static images list in a ViewPager.
+ */
+public class ImagePager extends Fragment implements View.OnClickListener {
+
+    View rootView;
+    Context mContext;
+    private static final String TAG = "ImageDetailFragment";
+    private static ViewPager myviewpager;
+
+    /**
+     * Must be assigned before this fragment creates its view. init passes it to the adapter and
+     * reads its size.
+     */
+    public static ArrayList<String> images;
+    private static int NUM_PAGES = 0;
+
+    public View onCreateView(LayoutInflater localLayoutInflater, ViewGroup parent, Bundle savedInstanceState) {
+        this.rootView = localLayoutInflater.inflate(R.layout.my_imagepager, parent, false);
+
+        this.mContext = getActivity();
+        getActivity().setRequestedOrientation(1);
+
+        init(this.rootView);
+
+        return this.rootView;
+    }
+
+    private void init(View mRootView) {
+
+        myviewpager = (ViewPager)mRootView.findViewById(R.id.Image_pager);
+        my_image_slider my_image_slider = new my_image_slider(mContext,images);
+        myviewpager.setAdapter(my_image_slider);
+        final float density = getResources().getDisplayMetrics().density;
+
+        // Static, so it holds the page count of the most recently built pager.
+        NUM_PAGES = images.size();
+    }
+
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        getActivity().setRequestedOrientation(1);
+
+
+        // Focus is needed for the key listener below to receive the back key.
+        this.getView().setFocusableInTouchMode(true);
+        this.getView().requestFocus();
+        this.getView().setOnKeyListener(new View.OnKeyListener() {
+            public boolean onKey(View v, int keyCode, KeyEvent event) {
+                if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
+                    onBack();
+                    // Consumed so the activity does not also run its own back handling.
+                    return true;
+                }
+                return false;
+            }
+        });
+
+    }
+    public void onBack() {
+        // Pops down to and including the most recent "sipResultFragment" entry.
+        getActivity().getSupportFragmentManager().popBackStack("sipResultFragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+    }
+
+    public void onClick(View arg0) {
+
+    }
+}
