@@ -81,11 +81,9 @@ public class ImageFragment extends Fragment implements View.OnClickListener {
         for (File files : mfolderPath.listFiles()
         ) {
             items.add(files.getName());
-            // The cover path is built from a fixed prefix, not from EXTRACTE_IMAGES_URI. A folder
-            // "abc" gives
-            // "/storage/emulated/0/PictureVideoMaker/ExtractVideoImages/abc/extracted_image001.jpg".
-            // The file's existence is not checked.
-            imgArray.add("/storage/emulated/0/PictureVideoMaker/ExtractVideoImages/"+files.getName()+"/extracted_image001.jpg");
+            // A folder "abc" gives EXTRACTE_IMAGES_URI + "abc/extracted_image001.jpg". The file's
+            // existence is not checked.
+            imgArray.add(EXTRACTE_IMAGES_URI+files.getName()+"/extracted_image001.jpg");
         }
         Log.e("TAG", "GetFolders:--> " + imgArray.toString() );
         return items;
