@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
@@ -79,8 +78,9 @@ public class ImagePager extends Fragment implements View.OnClickListener {
 
     }
     public void onBack() {
-        // Pops down to and including the most recent "sipResultFragment" entry.
-        getActivity().getSupportFragmentManager().popBackStack("sipResultFragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        // Pops only this screen's entry, back to the folder's frames. The folder's entry below it
+        // has the same name, so popping "sipResultFragment" inclusively would take both.
+        getActivity().getSupportFragmentManager().popBackStack();
     }
 
     public void onClick(View arg0) {
