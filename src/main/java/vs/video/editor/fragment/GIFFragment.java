@@ -69,7 +69,7 @@ public class GIFFragment extends Fragment {
         // replaced.
         al_my_photos.clear();
         Share.al_my_photos_photo.clear();
-        File listFile = new File(String.valueOf(Environment.getExternalStoragePublicDirectory("/PictureVideoMaker/ExtractGif/")));
+        File listFile = new File(Environment.getExternalStorageDirectory(), "/PictureVideoMaker/ExtractGif/");
         if (!listFile.exists()) {
             this.recyclerView.setVisibility(View.GONE);
             this.nodatafound.setVisibility(View.VISIBLE);
