@@ -130,8 +130,8 @@ public class GIFFragment extends Fragment {
                                     // MyworkActivity.
                                     FragmentManager fragmentManager = ((MyworkActivity) mContext).getSupportFragmentManager();
                                     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                                    // ImageDetailFragment and ImagePager pop back to this name
-                                    // inclusively, so renaming it here breaks their back handling.
+                                    // ImageDetailFragment pops back to this name
+                                    // inclusively, so renaming it here breaks its back handling.
                                     fragmentTransaction.addToBackStack("sipResultFragment");
                                     fragmentTransaction.replace(R.id.container_body, openimage);
                                     fragmentTransaction.commit();
