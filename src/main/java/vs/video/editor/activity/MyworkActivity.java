@@ -43,7 +43,7 @@ public class MyworkActivity extends FragmentActivity implements View.OnClickList
 
     /**
      * Shows the fragment in container_body on top of the current screen, on the back stack as
-     * "sipResultFragment", the name that ImageDetailFragment and ImagePager pop back to.
+     * "sipResultFragment", the name that ImageDetailFragment pops back to.
      */
     public void open(Fragment fragment) {
         getSupportFragmentManager().beginTransaction()
