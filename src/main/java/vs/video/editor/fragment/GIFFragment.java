@@ -81,7 +81,7 @@ public class GIFFragment extends Fragment {
                     return filename.endsWith(".jpg") || filename.endsWith(".jpeg") || filename.endsWith(".png") || filename.endsWith(".gif");
                 }
             });
-            if (this.allFiles.length > 0) {
+            if (this.allFiles != null && this.allFiles.length > 0) {
                 for (int i = 0; i < this.allFiles.length; i++) {
                     al_my_photos.add(this.allFiles[i]);
                 }

@@ -76,7 +76,11 @@ public class ImageDetailFragment extends Fragment implements View.OnClickListene
         // Creates the folder if it is absent, so listFiles then sees an empty directory. Entry
         // order is whatever listFiles returns.
         mfolderPath.mkdirs();
-        for (File files : mfolderPath.listFiles()
+        File[] listFiles = mfolderPath.listFiles();
+        if (listFiles == null) {
+            return items;
+        }
+        for (File files : listFiles
              ) {
                 items.add(files.getName());
         }

@@ -74,11 +74,15 @@ public class ImageFragment extends Fragment implements View.OnClickListener {
         File mfolderPath = new File(folderPath);
         // Creates the folder if missing so listFiles sees a directory.
         mfolderPath.mkdirs();
+        File[] listFiles = mfolderPath.listFiles();
+        if (listFiles == null) {
+            return items;
+        }
 
 
 
 
-        for (File files : mfolderPath.listFiles()
+        for (File files : listFiles
         ) {
             items.add(files.getName());
             // A folder "abc" gives EXTRACTE_IMAGES_URI + "abc/extracted_image001.jpg". The file's

@@ -72,8 +72,12 @@ if (mListOfEditedVideos.isEmpty()){
         // Creates the folder if missing so listFiles sees an existing directory. Entry order is
         // whatever listFiles returns.
         mfolderPath.mkdirs();
+        File[] listFiles = mfolderPath.listFiles();
+        if (listFiles == null) {
+            return items;
+        }
 
-        for (File files : mfolderPath.listFiles()
+        for (File files : listFiles
         ) {
             items.add(files.getName());
         }

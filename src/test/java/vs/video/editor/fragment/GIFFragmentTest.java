@@ -48,6 +48,16 @@ public class GIFFragmentTest extends MyWorkTestBase {
     }
 
     @Test
+    public void aFileWhereTheFolderShouldBeListsNothing() throws IOException {
+        write("", "ExtractGif");
+        start();
+        click(R.id.tab_gif);
+
+        assertTrue(shown() instanceof GIFFragment);
+        assertEquals(0, ((RecyclerView) view(R.id.recycler_view)).getChildCount());
+    }
+
+    @Test
     public void openShowsTheTappedPictureAndBackReturnsToTheGrid() throws IOException {
         File gifs = write("ExtractGif", "a.jpg", "b.png");
         Dialog dialog = tapTile(1);

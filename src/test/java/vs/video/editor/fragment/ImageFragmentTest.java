@@ -52,6 +52,21 @@ public class ImageFragmentTest extends MyWorkTestBase {
     }
 
     @Test
+    public void aFileWhereAFolderShouldBeShowsTheNoDataText() throws IOException {
+        File file = new File(write("", "ExtractVideoImages"), "ExtractVideoImages");
+        start();
+        click(R.id.tab_image);
+        assertEquals(View.VISIBLE, view(R.id.tv_no_data_present).getVisibility());
+
+        file.delete();
+        write("ExtractVideoImages", "notes.txt");
+        click(R.id.tab_image);
+        click(((RecyclerView) view(R.id.rv_extracted_images_list)).getChildAt(0));
+        assertTrue(shown() instanceof ImageDetailFragment);
+        assertEquals(View.VISIBLE, view(R.id.tv_no_data_present).getVisibility());
+    }
+
+    @Test
     public void tapOnFolderShowsItsFramesAndBackReturnsToTheFolders() throws IOException {
         File trip = openFolder();
 

@@ -40,4 +40,12 @@ public class VideoFragmentTest extends MyWorkTestBase {
         assertEquals(View.VISIBLE, view(R.id.tv_no_data_present).getVisibility());
         assertEquals(0, ((RecyclerView) view(R.id.rv_edited_video_list)).getChildCount());
     }
+
+    @Test
+    public void aFileWhereTheFolderShouldBeShowsTheNoDataText() throws IOException {
+        write("", "EditVideo");
+        start();
+
+        assertEquals(View.VISIBLE, view(R.id.tv_no_data_present).getVisibility());
+    }
 }
