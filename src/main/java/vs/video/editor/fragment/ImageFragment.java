@@ -33,7 +33,7 @@ public class ImageFragment extends Fragment implements View.OnClickListener {
     private ArrayList<String> mListOfExtractedImages = new ArrayList<>();
     /**
      * Parallel to mListOfExtractedImages: index i in both refers to the same folder. GetFolders
-     * appends to it without clearing.
+     * clears it before refilling.
      */
     ArrayList<String> imgArray = new ArrayList<>();
 
@@ -74,6 +74,7 @@ public class ImageFragment extends Fragment implements View.OnClickListener {
         File mfolderPath = new File(folderPath);
         // Creates the folder if missing so listFiles sees a directory.
         mfolderPath.mkdirs();
+        imgArray.clear();
         File[] listFiles = mfolderPath.listFiles();
         if (listFiles == null) {
             return items;

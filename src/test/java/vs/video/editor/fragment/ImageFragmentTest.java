@@ -31,15 +31,7 @@ public class ImageFragmentTest extends MyWorkTestBase {
         start();
         click(R.id.tab_image);
 
-        RecyclerView folders = view(R.id.rv_extracted_images_list);
-        Set<String> names = new HashSet<>();
-        for (int i = 0; i < folders.getChildCount(); i++) {
-            String name = ((TextView) folders.getChildAt(i).findViewById(R.id.tv_name)).getText().toString();
-            names.add(name);
-            assertEquals(Uri.fromFile(new File(frames, name + "/extracted_image001.jpg")),
-                    source(folders.getChildAt(i).findViewById(R.id.iv_cover)));
-        }
-        assertEquals(Set.of("trip", "party"), names);
+        assertEquals(Set.of("trip", "party"), tileNamesEachWithItsCover(frames));
         assertEquals(View.GONE, view(R.id.tv_no_data_present).getVisibility());
     }
 
@@ -64,6 +56,19 @@ public class ImageFragmentTest extends MyWorkTestBase {
         click(((RecyclerView) view(R.id.rv_extracted_images_list)).getChildAt(0));
         assertTrue(shown() instanceof ImageDetailFragment);
         assertEquals(View.VISIBLE, view(R.id.tv_no_data_present).getVisibility());
+    }
+
+    @Test
+    public void coversStayWithTheirFoldersWhenAFolderIsAddedWhileAnotherIsOpen() throws IOException {
+        File frames = write("ExtractVideoImages");
+        write("ExtractVideoImages/trip", "extracted_image001.jpg");
+        start();
+        click(R.id.tab_image);
+        click(((RecyclerView) view(R.id.rv_extracted_images_list)).getChildAt(0));
+        write("ExtractVideoImages/party", "extracted_image001.jpg");
+        pressBack();
+
+        assertEquals(Set.of("trip", "party"), tileNamesEachWithItsCover(frames));
     }
 
     @Test
@@ -95,6 +100,18 @@ public class ImageFragmentTest extends MyWorkTestBase {
 
         pressBack();
         assertTrue(shown() instanceof ImageDetailFragment);
+    }
+
+    private Set<String> tileNamesEachWithItsCover(File frames) {
+        RecyclerView folders = view(R.id.rv_extracted_images_list);
+        Set<String> names = new HashSet<>();
+        for (int i = 0; i < folders.getChildCount(); i++) {
+            String name = ((TextView) folders.getChildAt(i).findViewById(R.id.tv_name)).getText().toString();
+            names.add(name);
+            assertEquals(Uri.fromFile(new File(frames, name + "/extracted_image001.jpg")),
+                    source(folders.getChildAt(i).findViewById(R.id.iv_cover)));
+        }
+        return names;
     }
 
     private File openFolder() throws IOException {
