@@ -3,6 +3,7 @@ package vs.video.editor.fragment;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -53,9 +54,8 @@ public class GIFFragment extends Fragment {
     public View onCreateView(LayoutInflater localLayoutInflater, ViewGroup parent, Bundle savedInstanceState) {
         this.rootView = localLayoutInflater.inflate(R.layout.gifimage, parent, false);
         this.mContext = getActivity();
-        // A value of 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT. onResume applies it again when
-        // the fragment comes back.
-        getActivity().setRequestedOrientation(1);
+        // onResume applies it again when the fragment comes back.
+        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         initViews(this.rootView);
         return this.rootView;
     }
@@ -170,6 +170,6 @@ public class GIFFragment extends Fragment {
     public void onResume() {
         super.onResume();
         // Restores portrait after another screen may have changed it.
-        getActivity().setRequestedOrientation(1);
+        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 }

@@ -1,6 +1,7 @@
 package vs.video.editor.fragment;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
@@ -37,7 +38,7 @@ public class ImageDetailFragment extends Fragment implements View.OnClickListene
         this.rootView = localLayoutInflater.inflate(R.layout.activity_extracted_images, parent, false);
 
         this.mContext = getActivity();
-        getActivity().setRequestedOrientation(1);
+        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // Arguments must carry "imageuri", holding a folder path.
         imageUrl = getArguments().getString("imageuri");
 
@@ -91,7 +92,7 @@ public class ImageDetailFragment extends Fragment implements View.OnClickListene
     @Override
     public void onResume() {
         super.onResume();
-        getActivity().setRequestedOrientation(1);
+        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         // The root view must be focusable and focused to receive the back key.
         this.getView().setFocusableInTouchMode(true);

@@ -1,6 +1,7 @@
 package vs.video.editor.fragment;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
@@ -41,7 +42,7 @@ public class ImageFragment extends Fragment implements View.OnClickListener {
         this.rootView = localLayoutInflater.inflate(R.layout.imagelayout, parent, false);
 
         this.mContext = getActivity();
-        getActivity().setRequestedOrientation(1);
+        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         mListOfExtractedImages = GetFolders(EXTRACTE_IMAGES_URI);
 
@@ -98,7 +99,7 @@ public class ImageFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onResume() {
         super.onResume();
-        getActivity().setRequestedOrientation(1);
+        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
     }
 

@@ -1,6 +1,7 @@
 package vs.video.editor.fragment;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -36,7 +37,7 @@ public class ImagePager extends Fragment implements View.OnClickListener {
         this.rootView = localLayoutInflater.inflate(R.layout.my_imagepager, parent, false);
 
         this.mContext = getActivity();
-        getActivity().setRequestedOrientation(1);
+        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         init(this.rootView);
 
@@ -59,7 +60,7 @@ public class ImagePager extends Fragment implements View.OnClickListener {
     @Override
     public void onResume() {
         super.onResume();
-        getActivity().setRequestedOrientation(1);
+        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
 
         // Focus is needed for the key listener below to receive the back key.
