@@ -61,8 +61,8 @@ public class GIFFragment extends Fragment {
     }
 
     private void initViews(View view) {
-        this.nodatafound = (TextView) view.findViewById(R.id.nodatafound);
-        this.recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        this.nodatafound = view.findViewById(R.id.nodatafound);
+        this.recyclerView = view.findViewById(R.id.recycler_view);
         this.recyclerViewLayoutManager = new GridLayoutManager(this.mContext, 2);
         this.recyclerView.setLayoutManager(this.recyclerViewLayoutManager);
         // Both static lists are emptied first because they are refilled with addAll and add, never

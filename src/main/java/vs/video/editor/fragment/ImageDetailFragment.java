@@ -45,7 +45,7 @@ public class ImageDetailFragment extends Fragment implements View.OnClickListene
         // Only names are returned. The adapter receives imageUrl separately, alongside them.
         mListOfExtractedImages = GetFolders(imageUrl);
 
-        TextView textView = (TextView)rootView.findViewById(R.id.tv_no_data_present);
+        TextView textView = rootView.findViewById(R.id.tv_no_data_present);
 
         if (mListOfExtractedImages.isEmpty()){
             textView.setVisibility(View.VISIBLE);
@@ -60,7 +60,7 @@ public class ImageDetailFragment extends Fragment implements View.OnClickListene
     private void initRecyclerView(View mRootView) {
 
         Log.d(TAG, "initRecyclerView: init recyclerview.");
-        RecyclerView recyclerView = (RecyclerView)mRootView.findViewById(R.id.rv_extracted_images_list);
+        RecyclerView recyclerView = mRootView.findViewById(R.id.rv_extracted_images_list);
 
 
         ExtractedImagesListAdapter adapter = new ExtractedImagesListAdapter(mContext, mListOfExtractedImages, imageUrl);

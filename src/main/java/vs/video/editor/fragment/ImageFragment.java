@@ -46,7 +46,7 @@ public class ImageFragment extends Fragment implements View.OnClickListener {
 
         mListOfExtractedImages = GetFolders(EXTRACTE_IMAGES_URI);
 
-        TextView textView = (TextView)rootView.findViewById(R.id.tv_no_data_present);
+        TextView textView = rootView.findViewById(R.id.tv_no_data_present);
 
         if (mListOfExtractedImages.isEmpty()){
             textView.setVisibility(View.VISIBLE);
@@ -60,7 +60,7 @@ public class ImageFragment extends Fragment implements View.OnClickListener {
     private void initRecyclerView(View mRootView) {
 
         Log.d(TAG, "initRecyclerView: init recyclerview.");
-        RecyclerView recyclerView = (RecyclerView)mRootView.findViewById(R.id.rv_extracted_images_list);
+        RecyclerView recyclerView = mRootView.findViewById(R.id.rv_extracted_images_list);
 
         ExtractedImagesFolderListAdapter adapter = new ExtractedImagesFolderListAdapter(mContext, mListOfExtractedImages, imgArray);
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, LinearLayout.VERTICAL);

@@ -46,7 +46,7 @@ public class ImagePager extends Fragment implements View.OnClickListener {
 
     private void init(View mRootView) {
 
-        myviewpager = (ViewPager)mRootView.findViewById(R.id.Image_pager);
+        myviewpager = mRootView.findViewById(R.id.Image_pager);
         my_image_slider my_image_slider = new my_image_slider(mContext,images);
         myviewpager.setAdapter(my_image_slider);
         final float density = getResources().getDisplayMetrics().density;

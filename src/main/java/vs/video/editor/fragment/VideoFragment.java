@@ -43,7 +43,7 @@ public class VideoFragment extends Fragment implements View.OnClickListener {
         // of the list.
         mListOfEditedVideos = GetFolders(EDITED_VIDEOS_URI);
 
-        TextView textView = (TextView)rootView.findViewById(R.id.tv_no_data_present);
+        TextView textView = rootView.findViewById(R.id.tv_no_data_present);
 
 if (mListOfEditedVideos.isEmpty()){
             textView.setVisibility(View.VISIBLE);
@@ -57,7 +57,7 @@ if (mListOfEditedVideos.isEmpty()){
     private void initRecyclerView(View mRootView) {
 
         Log.d(TAG, "initRecyclerView: init recyclerview.");
-        RecyclerView recyclerView = (RecyclerView)mRootView.findViewById(R.id.rv_edited_video_list);
+        RecyclerView recyclerView = mRootView.findViewById(R.id.rv_edited_video_list);
 
         EditedVideoListAdapter adapter = new EditedVideoListAdapter(mContext, mListOfEditedVideos);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
