@@ -49,7 +49,6 @@ public class ImagePager extends Fragment implements View.OnClickListener {
         myviewpager = mRootView.findViewById(R.id.Image_pager);
         my_image_slider my_image_slider = new my_image_slider(mContext,images);
         myviewpager.setAdapter(my_image_slider);
-        final float density = getResources().getDisplayMetrics().density;
 
         // Static, so it holds the page count of the most recently built pager.
         NUM_PAGES = images.size();
