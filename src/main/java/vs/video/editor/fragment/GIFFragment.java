@@ -49,7 +49,7 @@ public class GIFFragment extends Fragment {
      * Static, so it outlives this fragment. initViews clears it before refilling so each new view
      * does not append a second copy.
      */
-    public static ArrayList<File> al_my_photos = new ArrayList();
+    public static ArrayList<File> al_my_photos = new ArrayList<>();
 
     public View onCreateView(LayoutInflater localLayoutInflater, ViewGroup parent, Bundle savedInstanceState) {
         this.rootView = localLayoutInflater.inflate(R.layout.gifimage, parent, false);
@@ -94,7 +94,7 @@ public class GIFFragment extends Fragment {
                 // The position passed to onItemClick indexes Share.al_my_photos_photo. That list
                 // must not change between binding and the click, or open and share act on a
                 // different file.
-                Adapter_ImageFolder rcyclerViewadapter = new Adapter_ImageFolder(mContext, Share.al_my_photos_photo, new Adapter_ImageFolder.OnItemClickListener() {
+                Adapter_ImageFolder recyclerViewAdapter = new Adapter_ImageFolder(mContext, Share.al_my_photos_photo, new Adapter_ImageFolder.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, final int position) {
                         try {
@@ -160,7 +160,7 @@ public class GIFFragment extends Fragment {
                         }
                     }
                 });
-                this.recyclerView.setAdapter(rcyclerViewadapter);
+                this.recyclerView.setAdapter(recyclerViewAdapter);
             }
         }
     }
